@@ -43,7 +43,7 @@ public class MainActivity extends AppCompatActivity {
         // adContainer is made visible only from this callback.
         mAdView1.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
                 // هذه هي الطريقة التي يتم فيه إظهار الإعلان
                 adContainer.setVisibility(View.VISIBLE);
             }

@@ -68,12 +68,12 @@ public class Page1 extends Activity {
                         ConsentInformation consentInformation2 = ConsentInformation.getInstance(Page1.this);
                         consentInformation2.setConsentStatus(ConsentStatus.NON_PERSONALIZED);
                         break;
-                    // UNKNOWN either builds a consent form or, when e() is false, falls back to
+                    // UNKNOWN either builds a consent form or, when isRequestLocationInEeaOrUnknown() is false, falls back to
                     // PERSONALIZED.
                     case UNKNOWN:
                         Log.d(s1,"UNKNOWN");
                         ConsentInformation consentInformation3 = ConsentInformation.getInstance(Page1.this);
-                        if (consentInformation3.e()) {
+                        if (consentInformation3.isRequestLocationInEeaOrUnknown()) {
                             URL privacyUrl = null;
                             // If the URL fails to parse, privacyUrl stays null and is still passed
                             // to the builder.
@@ -86,7 +86,7 @@ public class Page1 extends Activity {
                             // callback.
                             consentForm = new ConsentForm.Builder(Page1.this, privacyUrl).withListener(new ConsentFormListener() {
                                 @Override
-                                public void a() {
+                                public void onConsentFormLoaded() {
                                     // Consent form loaded successfully.
                                     Log.d(s1, "onConsentFormLoaded");
                                     showConsentForm();
@@ -98,7 +98,7 @@ public class Page1 extends Activity {
                                     Log.d(s1, errorDescription);
                                 }
                                 @Override
-                                public void b() {
+                                public void onConsentFormOpened() {
                                     // Consent form opened.
                                     Log.d(s1, "onConsentFormOpened");
                                 }
@@ -108,12 +108,12 @@ public class Page1 extends Activity {
                                     Log.d(s1, "onConsentFormClosed");
 
                                 }
-                            }).a().b();
-                            consentForm.a();
+                            }).withPersonalizedAdsOption().build();
+                            consentForm.load();
                         }else {
                             // Otherwise use personalized ads.
                             Log.d(s1, s8+" else");
-                            ConsentInformation consentInformation2 = ConsentInformation.getInstance(Page1.this);
+                            consentInformation2 = ConsentInformation.getInstance(Page1.this);
                             consentInformation2.setConsentStatus(ConsentStatus.PERSONALIZED);
                         }
                         break;
@@ -140,7 +140,7 @@ public class Page1 extends Activity {
         mAdView2.loadAd(adRequest2);
         mAdView2.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
                 // هذه هي الطريقة التي يتم فيه إظهار الإعلان
                 adContainer.setVisibility(View.VISIBLE);
             }
@@ -175,8 +175,8 @@ public class Page1 extends Activity {
 
                 // This runs after either branch, so the interstitial check happens even when the
                 // input is too short.
-                if (interstitialAd.a()) {
-                    interstitialAd.b();
+                if (interstitialAd.isLoaded()) {
+                    interstitialAd.show();
                 }
             }
         });
@@ -190,7 +190,7 @@ public class Page1 extends Activity {
         if (consentForm != null) {
             String s1="Page1 ----- : ";
             Log.d(s1,"show ok");
-            consentForm.b();
+            consentForm.show();
         }
 
     }

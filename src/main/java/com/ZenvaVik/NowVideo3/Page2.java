@@ -67,7 +67,7 @@ public class Page2 extends AppCompatActivity {
         mAdView3.loadAd(adRequest3);
         mAdView3.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
                 // هذه هي الطريقة التي يتم فيه إظهار الإعلان
                 adContainer.setVisibility(View.VISIBLE);
             }
@@ -78,10 +78,10 @@ public class Page2 extends AppCompatActivity {
         interstitialAd=new InterstitialAd(this);
         interstitialAd.setAdUnitId(getResources().getString(R.string.ads_ads5));
 
-        // The b() callback requests a fresh interstitial each time it fires.
+        // The onAdClosed() callback requests a fresh interstitial each time it fires.
         interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void b() {
+            public void onAdClosed() {
                 // Load the next interstitial.
                 loadAd();
             }
@@ -117,13 +117,13 @@ public class Page2 extends AppCompatActivity {
                 if(progress>=100){
                     Intent nextPage=new Intent(Page2.this,Page3.class);
                     Page2.this.startActivity(nextPage);
-                    interstitialAd.b();
+                    interstitialAd.show();
 
 
                     NotificationCompat.Builder notification= new NotificationCompat.Builder(Page2.this)
-                            .a(getResources().getString(R.string.App_Name))
-                            .b(getResources().getString(R.string.msg_Notification))
-                            .a(R.drawable.iconnotefication);
+                            .setContentTitle(getResources().getString(R.string.App_Name))
+                            .setContentText(getResources().getString(R.string.msg_Notification))
+                            .setSmallIcon(R.drawable.iconnotefication);
 
                         notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
 
@@ -131,7 +131,7 @@ public class Page2 extends AppCompatActivity {
 
                         // The fixed id 1 makes each repeat replace the earlier notification
                         // instead of adding another.
-                        notificationManager.notify(1,notification.a());
+                        notificationManager.notify(1,notification.build());
 
 
 

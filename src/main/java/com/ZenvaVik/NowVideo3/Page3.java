@@ -41,7 +41,7 @@ public class Page3 extends AppCompatActivity {
         mAdView4.loadAd(adRequest4);
         mAdView4.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
                 // هذه هي الطريقة التي يتم فيه إظهار الإعلان
                 adContainer.setVisibility(View.VISIBLE);
             }
@@ -72,8 +72,8 @@ public class Page3 extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(v.getContext(),Page4.class));
-                if (interstitialAd.a()) {
-                    interstitialAd.b();
+                if (interstitialAd.isLoaded()) {
+                    interstitialAd.show();
                 }
             }
         });

@@ -40,7 +40,7 @@ public class Page4 extends AppCompatActivity {
         mAdView5.loadAd(adRequest5);
         mAdView5.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
                 // هذه هي الطريقة التي يتم فيه إظهار الإعلان
                 adContainer.setVisibility(View.VISIBLE);
             }
