@@ -29,10 +29,13 @@ public class ConsentInformation {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                listener.onConsentInfoUpdated(ConsentStatus.valueOf(
-                        preferences.getString(STATUS, ConsentStatus.UNKNOWN.name())));
+                listener.onConsentInfoUpdated(getConsentStatus());
             }
         });
+    }
+
+    public ConsentStatus getConsentStatus() {
+        return ConsentStatus.valueOf(preferences.getString(STATUS, ConsentStatus.UNKNOWN.name()));
     }
 
     public void setConsentStatus(ConsentStatus consentStatus) {

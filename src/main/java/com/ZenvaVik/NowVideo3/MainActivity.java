@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.RelativeLayout;
 
+import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -37,6 +38,7 @@ public class MainActivity extends AppCompatActivity {
         adContainer = findViewById(R.id.admob1);
         final AdView mAdView1 = findViewById(R.id.adView1);
         final AdRequest adRequest1 = new AdRequest.Builder()
+                .addNetworkExtrasBundle(AdMobAdapter.class, Page1.consentExtras(this))
                 .build();
 
         mAdView1.loadAd(adRequest1);

@@ -1,6 +1,7 @@
 package com.ZenvaVik.NowVideo3;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -15,6 +16,7 @@ import com.google.ads.consent.ConsentFormListener;
 import com.google.ads.consent.ConsentInfoUpdateListener;
 import com.google.ads.consent.ConsentInformation;
 import com.google.ads.consent.ConsentStatus;
+import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -135,6 +137,7 @@ public class Page1 extends Activity {
          adContainer = findViewById(R.id.admob2);
         final AdView mAdView2 = findViewById(R.id.adView2);
         final AdRequest adRequest2 = new AdRequest.Builder()
+                .addNetworkExtrasBundle(AdMobAdapter.class, consentExtras(this))
                 .build();
 
         mAdView2.loadAd(adRequest2);
@@ -153,6 +156,7 @@ public class Page1 extends Activity {
         interstitialAd.setAdUnitId(getString(R.string.ads_ads5));
 
         final AdRequest adRequest1 = new AdRequest.Builder()
+                .addNetworkExtrasBundle(AdMobAdapter.class, consentExtras(this))
                 .build();
         interstitialAd.loadAd(adRequest1);
 
@@ -193,5 +197,17 @@ public class Page1 extends Activity {
             consentForm.show();
         }
 
+    }
+
+    /**
+     * The ad network's extras for every ad request of the app: unless the kept consent status is
+     * PERSONALIZED, as while it is still unknown, they ask for non-personalized ads.
+     */
+    static Bundle consentExtras(Context context) {
+        Bundle extras = new Bundle();
+        if (ConsentInformation.getInstance(context).getConsentStatus() != ConsentStatus.PERSONALIZED) {
+            extras.putString("npa", "1");
+        }
+        return extras;
     }
 }

@@ -11,6 +11,7 @@ import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
+import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -26,6 +27,8 @@ public class Page2 extends AppCompatActivity {
     Button nextButton;
     private int progress=0;
     private Handler handler=new Handler();
+    /** Set when the screen is destroyed, so the progress thread stops with it. */
+    private volatile boolean destroyed;
 
     /**
      * Static, so the count is shared by every Page2 instance. It starts at 1 and goes up once per
@@ -39,7 +42,8 @@ public class Page2 extends AppCompatActivity {
 
 
     private void loadAd() {
-        AdRequest adRequest = new AdRequest.Builder().build();
+        AdRequest adRequest = new AdRequest.Builder()
+                .addNetworkExtrasBundle(AdMobAdapter.class, Page1.consentExtras(this)).build();
         interstitialAd.loadAd(adRequest);
     }
 
@@ -62,6 +66,7 @@ public class Page2 extends AppCompatActivity {
         adContainer = findViewById(R.id.admob3);
         final AdView mAdView3 = findViewById(R.id.adView3);
         final AdRequest adRequest3 = new AdRequest.Builder()
+                .addNetworkExtrasBundle(AdMobAdapter.class, Page1.consentExtras(this))
                 .build();
 
         mAdView3.loadAd(adRequest3);
@@ -92,7 +97,7 @@ public class Page2 extends AppCompatActivity {
         new Thread(new Runnable() {
             public void run() {
                 // 100 steps of 600 ms each, so about 60 seconds until progress reaches 100.
-                while (progress < 100) {
+                while (progress < 100 && !destroyed) {
                     progress += 1;
                     // Update the progress bar
                     handler.post(new Runnable() {
@@ -142,5 +147,11 @@ public class Page2 extends AppCompatActivity {
 
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        destroyed = true;
     }
 }

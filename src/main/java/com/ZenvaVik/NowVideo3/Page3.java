@@ -10,6 +10,7 @@ import android.widget.MediaController;
 import android.widget.RelativeLayout;
 import android.widget.VideoView;
 
+import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -37,6 +38,7 @@ public class Page3 extends AppCompatActivity {
         adContainer = findViewById(R.id.admob4);
         final AdView mAdView4 = findViewById(R.id.adView4);
         final AdRequest adRequest4 = new AdRequest.Builder()
+                .addNetworkExtrasBundle(AdMobAdapter.class, Page1.consentExtras(this))
                 .build();
         mAdView4.loadAd(adRequest4);
         mAdView4.setAdListener(new AdListener() {
@@ -64,6 +66,7 @@ public class Page3 extends AppCompatActivity {
         interstitialAd.setAdUnitId(getResources().getString(R.string.ads_ads5));
 
         final AdRequest adRequest6 = new AdRequest.Builder()
+                .addNetworkExtrasBundle(AdMobAdapter.class, Page1.consentExtras(this))
                 .build();
         interstitialAd.loadAd(adRequest6);
 

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.RelativeLayout;
 
+import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -35,6 +36,7 @@ public class Page4 extends AppCompatActivity {
         adContainer = findViewById(R.id.admob5);
         final AdView mAdView5 = findViewById(R.id.adView5);
         final AdRequest adRequest5 = new AdRequest.Builder()
+                .addNetworkExtrasBundle(AdMobAdapter.class, Page1.consentExtras(this))
                 .build();
 
         mAdView5.loadAd(adRequest5);

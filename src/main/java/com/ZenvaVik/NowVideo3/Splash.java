@@ -27,10 +27,13 @@ public class Splash extends Activity {
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 } finally {
-                    // Open the first page after the delay
+                    // Open the first page after the delay, unless Splash was left (and so finished)
+                    // before it ended.
                     Intent intent = new Intent(Splash.this, Page1.class);
                     // Placed in finally, so Page1 opens even if the sleep is interrupted.
-                    Splash.this.startActivity(intent);
+                    if (!isFinishing()) {
+                        Splash.this.startActivity(intent);
+                    }
 
                 }
             }

@@ -21,6 +21,8 @@ import android.widget.VideoView;
 
 import com.google.ads.consent.ConsentInformation;
 import com.google.ads.consent.ConsentStatus;
+import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.AdView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,10 +59,14 @@ public class AppTest {
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(PACKAGE);
         long start = System.nanoTime();
         ActivityController<? extends Activity> splash = Launcher.open(launch);
+        Launcher.open(launch).pause();
         Intent next = Launcher.waitForNext(splash.get());
 
         assertTrue(System.nanoTime() - start >= 7_000_000_000L);
         assertEquals(Page1.class.getName(), next.getComponent().getClassName());
+        Thread.sleep(1000);
+        idle();
+        assertNull("a Splash left early opens no Page1", shadowOf(splash.get()).getNextStartedActivity());
         splash.pause();
         assertTrue(splash.get().isFinishing());
     }
@@ -77,6 +83,8 @@ public class AppTest {
         Page1 again = shown(Page1.class);
         assertNull(again.consentForm);
         assertTrue(logged("NON_PERSONALIZED"));
+        AdView banner = again.findViewById(R.id.adView2);
+        assertEquals("1", banner.getSentRequest().getNetworkExtrasBundle(AdMobAdapter.class).getString("npa"));
     }
 
     private static boolean logged(String message) {

@@ -15,6 +15,7 @@ import android.view.View;
 public class AdView extends View {
 
     private AdListener adListener;
+    private AdRequest sentRequest;
 
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -24,7 +25,13 @@ public class AdView extends View {
         this.adListener = adListener;
     }
 
+    /** The request that the last loadAd sent, or null before the first. */
+    public AdRequest getSentRequest() {
+        return sentRequest;
+    }
+
     public void loadAd(AdRequest adRequest) {
+        sentRequest = adRequest;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
