@@ -57,10 +57,10 @@ public class Page2 extends AppCompatActivity {
         }
 
         //progressBar
-        progressBar=(ProgressBar)findViewById(R.id.progress_bar);
+        progressBar=findViewById(R.id.progress_bar);
 
         //nextButton
-        nextButton=(Button)findViewById(R.id.bnt);
+        nextButton=findViewById(R.id.bnt);
 
         // 3 actel Ads
         adContainer = findViewById(R.id.admob3);

@@ -51,7 +51,7 @@ public class Page3 extends AppCompatActivity {
 
 
 
-        Button rateButton=(Button) findViewById(R.id.btn_next);
+        Button rateButton=findViewById(R.id.btn_next);
         // The listener set further down replaces this one, because a view keeps only one click
         // listener.
         rateButton.setOnClickListener(new View.OnClickListener() {
@@ -81,7 +81,7 @@ public class Page3 extends AppCompatActivity {
             }
         });
 
-        videoView=(VideoView) findViewById(R.id.videoView);
+        videoView=findViewById(R.id.videoView);
         Uri uri=Uri.parse("android.resource://"+getApplication().getPackageName()+"/"+R.raw.soorat_attaubah);
         videoView.setVideoURI(uri);
         MediaController mediaController=new MediaController(this);

@@ -48,7 +48,7 @@ public class Page4 extends AppCompatActivity {
             }
         });
 
-        Button rateButton=(Button) findViewById(R.id.btn_page_4_rate);
+        Button rateButton=findViewById(R.id.btn_page_4_rate);
         rateButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
