@@ -62,20 +62,17 @@ public class Page1 extends Activity {
                 switch (consentStatus) {
                     case PERSONALIZED:
                         Log.d(s1, s8);
-                        ConsentInformation consentInformation = ConsentInformation.getInstance(Page1.this);
                         consentInformation.setConsentStatus(ConsentStatus.PERSONALIZED);
                         break;
                     case NON_PERSONALIZED:
                         Log.d(s1, "NON_PERSONALIZED");
-                        ConsentInformation consentInformation2 = ConsentInformation.getInstance(Page1.this);
-                        consentInformation2.setConsentStatus(ConsentStatus.NON_PERSONALIZED);
+                        consentInformation.setConsentStatus(ConsentStatus.NON_PERSONALIZED);
                         break;
                     // UNKNOWN either builds a consent form or, when isRequestLocationInEeaOrUnknown() is false, falls back to
                     // PERSONALIZED.
                     case UNKNOWN:
                         Log.d(s1,"UNKNOWN");
-                        ConsentInformation consentInformation3 = ConsentInformation.getInstance(Page1.this);
-                        if (consentInformation3.isRequestLocationInEeaOrUnknown()) {
+                        if (consentInformation.isRequestLocationInEeaOrUnknown()) {
                             URL privacyUrl = null;
                             // If the URL fails to parse, privacyUrl stays null and is still passed
                             // to the builder.
@@ -115,8 +112,7 @@ public class Page1 extends Activity {
                         }else {
                             // Otherwise use personalized ads.
                             Log.d(s1, s8+" else");
-                            consentInformation2 = ConsentInformation.getInstance(Page1.this);
-                            consentInformation2.setConsentStatus(ConsentStatus.PERSONALIZED);
+                            consentInformation.setConsentStatus(ConsentStatus.PERSONALIZED);
                         }
                         break;
                 }
