@@ -58,8 +58,8 @@ public class MainActivity extends AppCompatActivity {
         nextButton = findViewById(R.id.btn1);
 
 
-        Button btn12 = findViewById(R.id.btn_privacy);
-        btn12.setOnClickListener(new View.OnClickListener() {
+        Button privacyButton = findViewById(R.id.btn_privacy);
+        privacyButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // ACTION_VIEW lets the system pick an app that can handle the https link.

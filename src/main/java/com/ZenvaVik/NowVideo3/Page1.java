@@ -160,8 +160,8 @@ public class Page1 extends Activity {
         // open button
         final EditText editText =  findViewById(R.id.edit_1);
 
-        Button page1Button =  findViewById(R.id.btn_page_2_send);
-        page1Button.setOnClickListener(new View.OnClickListener() {
+        Button sendButton =  findViewById(R.id.btn_page_2_send);
+        sendButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Only the length is checked, not the characters. Fewer than 9 only shows a toast;

@@ -51,10 +51,10 @@ public class Page3 extends AppCompatActivity {
 
 
 
-        Button rateButton=findViewById(R.id.btn_next);
+        Button nextButton=findViewById(R.id.btn_next);
         // The listener set further down replaces this one, because a view keeps only one click
         // listener.
-        rateButton.setOnClickListener(new View.OnClickListener() {
+        nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(v.getContext(),Page4.class));
@@ -71,7 +71,7 @@ public class Page3 extends AppCompatActivity {
         interstitialAd.loadAd(adRequest6);
 
         // next button
-        rateButton.setOnClickListener(new View.OnClickListener() {
+        nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(v.getContext(),Page4.class));
