@@ -56,22 +56,22 @@ public class Page1 extends Activity {
         consentInformation.requestConsentInfoUpdate(new String[]{publisherIds}, new ConsentInfoUpdateListener() {
             @Override
             public void onConsentInfoUpdated(ConsentStatus consentStatus) {
-                String s1="Page1 ----- : ";String s8 = "PERSONALIZED";
+                String tag="Page1 ----- : ";
                 // User's consent status successfully updated.
-                Log.d(s1, "onConsentInfoUpdated");
+                Log.d(tag, "onConsentInfoUpdated");
                 switch (consentStatus) {
                     case PERSONALIZED:
-                        Log.d(s1, s8);
+                        Log.d(tag, "PERSONALIZED");
                         consentInformation.setConsentStatus(ConsentStatus.PERSONALIZED);
                         break;
                     case NON_PERSONALIZED:
-                        Log.d(s1, "NON_PERSONALIZED");
+                        Log.d(tag, "NON_PERSONALIZED");
                         consentInformation.setConsentStatus(ConsentStatus.NON_PERSONALIZED);
                         break;
                     // UNKNOWN either builds a consent form or, when isRequestLocationInEeaOrUnknown() is false, falls back to
                     // PERSONALIZED.
                     case UNKNOWN:
-                        Log.d(s1,"UNKNOWN");
+                        Log.d(tag,"UNKNOWN");
                         if (consentInformation.isRequestLocationInEeaOrUnknown()) {
                             URL privacyUrl = null;
                             // If the URL fails to parse, privacyUrl stays null and is still passed
@@ -87,31 +87,31 @@ public class Page1 extends Activity {
                                 @Override
                                 public void onConsentFormLoaded() {
                                     // Consent form loaded successfully.
-                                    Log.d(s1, "onConsentFormLoaded");
+                                    Log.d(tag, "onConsentFormLoaded");
                                     showConsentForm();
                                 }
                                 @Override
                                 public void onConsentFormError(String errorDescription) {
                                     // Consent form error.
-                                    Log.d(s1, "onConsentFormError");
-                                    Log.d(s1, errorDescription);
+                                    Log.d(tag, "onConsentFormError");
+                                    Log.d(tag, errorDescription);
                                 }
                                 @Override
                                 public void onConsentFormOpened() {
                                     // Consent form opened.
-                                    Log.d(s1, "onConsentFormOpened");
+                                    Log.d(tag, "onConsentFormOpened");
                                 }
                                 @Override
                                 public void onConsentFormClosed(ConsentStatus consentStatus, Boolean userPrefersAdFree) {
                                     // Consent form closed.
-                                    Log.d(s1, "onConsentFormClosed");
+                                    Log.d(tag, "onConsentFormClosed");
 
                                 }
                             }).withPersonalizedAdsOption().build();
                             consentForm.load();
                         }else {
                             // Otherwise use personalized ads.
-                            Log.d(s1, s8+" else");
+                            Log.d(tag, "PERSONALIZED else");
                             consentInformation.setConsentStatus(ConsentStatus.PERSONALIZED);
                         }
                         break;
@@ -122,9 +122,9 @@ public class Page1 extends Activity {
             @Override
             public void onFailedToUpdateConsentInfo(String errorDescription) {
                 // User's consent status failed to update.
-                String s1="Page1 ----- : ";
-                Log.d(s1,"onFailedToUpdateConsentInfo");
-                Log.d(s1,errorDescription);
+                String tag="Page1 ----- : ";
+                Log.d(tag,"onFailedToUpdateConsentInfo");
+                Log.d(tag,errorDescription);
             }
         });
 
@@ -188,8 +188,8 @@ public class Page1 extends Activity {
      */
     private void showConsentForm(){
         if (consentForm != null) {
-            String s1="Page1 ----- : ";
-            Log.d(s1,"show ok");
+            String tag="Page1 ----- : ";
+            Log.d(tag,"show ok");
             consentForm.show();
         }
 
