@@ -33,7 +33,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-/** One test a job of the app (numbered as in the README), each through the app's own screens. */
+/** One test a job of the app, each through the app's own screens. */
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
 
@@ -54,7 +54,7 @@ public class AppTest {
     }
 
     @Test
-    public void job1_splashOpensPage1AfterSevenSecondsAndFinishesWhenPaused() throws Exception {
+    public void splashOpensPage1AfterSevenSecondsAndFinishesWhenPaused() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(PACKAGE);
         long start = System.nanoTime();
@@ -72,7 +72,7 @@ public class AppTest {
     }
 
     @Test
-    public void job3_unknownConsentShowsTheFormAndAKeptStatusStays() {
+    public void unknownConsentShowsTheFormAndAKeptStatusStays() {
         Page1 page1 = shown(Page1.class);
         assertNotNull(page1.consentForm);
         assertTrue(logged("onConsentFormLoaded"));
@@ -92,7 +92,7 @@ public class AppTest {
     }
 
     @Test
-    public void job4_bannerContainerTurnsVisibleOnceItsAdLoads() {
+    public void bannerContainerTurnsVisibleOnceItsAdLoads() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).create().get();
         View container = main.findViewById(R.id.admob1);
         assertEquals(View.GONE, container.getVisibility());
@@ -101,7 +101,7 @@ public class AppTest {
     }
 
     @Test
-    public void job5_interstitialsShowWhenLoadedAndPage2LoadsAFreshOneOnEachClose() {
+    public void interstitialsShowWhenLoadedAndPage2LoadsAFreshOneOnEachClose() {
         Page1 page1 = shown(Page1.class);
         assertTrue(page1.interstitialAd.isLoaded());
         page1.findViewById(R.id.btn_page_2_send).performClick();
@@ -117,7 +117,7 @@ public class AppTest {
     }
 
     @Test
-    public void job6_shortNumberToastsAndNineCharactersOpenMainActivity() {
+    public void shortNumberToastsAndNineCharactersOpenMainActivity() {
         Page1 page1 = shown(Page1.class);
         EditText number = page1.findViewById(R.id.edit_1);
         View send = page1.findViewById(R.id.btn_page_2_send);
@@ -134,7 +134,7 @@ public class AppTest {
     }
 
     @Test
-    public void job7_privacyButtonOpensThePolicy() {
+    public void privacyButtonOpensThePolicy() {
         MainActivity main = shown(MainActivity.class);
         main.findViewById(R.id.btn_privacy).performClick();
         Intent view = shadowOf(main).getNextStartedActivity();
@@ -143,14 +143,14 @@ public class AppTest {
     }
 
     @Test
-    public void job8_nextOpensPage2() {
+    public void nextOpensPage2() {
         MainActivity main = shown(MainActivity.class);
         main.findViewById(R.id.btn1).performClick();
         assertEquals(Page2.class.getName(), nextScreen(main));
     }
 
     @Test
-    public void job9_progressGateOpensPage3AndNotifiesAt100() throws Exception {
+    public void progressGateOpensPage3AndNotifiesAt100() throws Exception {
         Page2 page2 = shown(Page2.class);
         NotificationManager notifications =
                 (NotificationManager) page2.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -176,7 +176,7 @@ public class AppTest {
     }
 
     @Test
-    public void job10_videoPlaysTheBundledVideo() {
+    public void videoPlaysTheBundledVideo() {
         Page3 page3 = shown(Page3.class);
         VideoView video = page3.findViewById(R.id.videoView);
         assertEquals("android.resource://" + PACKAGE + "/" + R.raw.soorat_attaubah,
@@ -185,14 +185,14 @@ public class AppTest {
     }
 
     @Test
-    public void job11_nextOpensPage4() {
+    public void nextOpensPage4() {
         Page3 page3 = shown(Page3.class);
         page3.findViewById(R.id.btn_next).performClick();
         assertEquals(Page4.class.getName(), nextScreen(page3));
     }
 
     @Test
-    public void job12_rateOpensTheStorePageOfTheRunningPackage() {
+    public void rateOpensTheStorePageOfTheRunningPackage() {
         Page4 page4 = shown(Page4.class);
         page4.findViewById(R.id.btn_page_4_rate).performClick();
         Intent store = shadowOf(page4).getNextStartedActivity();
